@@ -184,8 +184,8 @@ public class MPcenterDisplay extends Panel {
                  tData[i]  = t;
                  double x  = m*Math.cos(b*t);
                  double y  = m*Math.sin(b*t);
-                 if (x < axisBase[0]-10*dx) { x = axisBase[0]-10*dx; }
-                 if (x > axisBase[1]+10*dx) { x = axisBase[1]+10*dx; }
+                 if (x < axisBase[2]-10*dy) { x = axisBase[2]-10*dy; }
+                 if (x > axisBase[3]+10*dy) { x = axisBase[3]+10*dy; }
                  if (y < axisBase[2]-10*dy) { y = axisBase[2]-10*dy; }
                  if (y > axisBase[3]+10*dy) { y = axisBase[3]+10*dy; }
                  xData[i] = x;
