@@ -83,7 +83,7 @@ public class MPsouthDisplay extends Panel
 	  void displayResults()
 	  {
 		  double a,b,x_0,y_0,t_0,t_f;
-		  String bar;
+		  String partText;
 		
 		  a=appParameters.getDouble("a");
 		  b=appParameters.getDouble("b");
@@ -95,21 +95,18 @@ public class MPsouthDisplay extends Panel
 		  NtoS.setScientific(false);
 		  NtoS.setPrecision(2);
 	
-		  String temp = null;
-		  String temp1 = null;
-		
-		  bar=NtoS.toString(a);
-  		  realPart.setText(bar);
+		  partText=NtoS.toString(a);
+  		  realPart.setText(partText);
 
 		  // show the imaginary part's sign in opLabel and its magnitude in imagPart
 		  if (b >= 0) {
-			  bar=NtoS.toString(b);
+			  partText=NtoS.toString(b);
 			  opLabel.setText("+");
-		 	  imagPart.setText(bar);
+		 	  imagPart.setText(partText);
 		  } else {
-			  bar=NtoS.toString(-b);
+			  partText=NtoS.toString(-b);
 			  opLabel.setText("-");
-		      imagPart.setText(bar);
+		      imagPart.setText(partText);
 		  }
 	  }
 
