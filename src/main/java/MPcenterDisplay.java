@@ -16,7 +16,7 @@ public class MPcenterDisplay extends Panel {
    SingleFramePlot displayCanvas;
    
    PlotObject xAxisObject  = null;  
-   PlotObject yAxisObject  = null; 
+   PlotObject originObject = null; 
    PlotObject titleObject  = null;
    PlotObject solnObject1  = null; 
    PlotObject solnObject2  = null; 
@@ -41,9 +41,7 @@ public class MPcenterDisplay extends Panel {
       displayCanvas.setScaleToDisplay(false);
       displayCanvas.setRealTimePlotFlag(false);
       add("Center", displayCanvas);   
-      String hexCode = "EEEEEE";    
-      Color bgColor = new Color( Integer.parseInt( hexCode, 16 ) );
-      displayCanvas.setBackground(bgColor);
+      displayCanvas.setBackground(new Color(0xEEEEEE));
        // Set up plot object with initial plot settings
       axisBase = new double[4];   
       axisBase[0] = -4.0;
@@ -64,7 +62,7 @@ public class MPcenterDisplay extends Panel {
       plot.setYAxisType(Plot.GRID);
       plot.setLineColor(Plot.BLACK);
       xAxisObject = plot.plotFunction("0", 2);
-      yAxisObject = plot.plotSymbols(new double[1],new double[1],1.5,0);
+      originObject = plot.plotSymbols(new double[1],new double[1],1.5,0);
       plot.setLineColor(Plot.BLACK);
       autoAxisFlag = true;
       setVisible(true);
